@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.Level;
+
+public class Spider extends LivingEntity {
+    public Spider(EntityType<? extends Spider> type, Level level) { super(type, level); }
+}
