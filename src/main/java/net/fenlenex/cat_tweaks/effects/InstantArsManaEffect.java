@@ -39,8 +39,6 @@ public class InstantArsManaEffect extends InstantenousMobEffect {
 
     @SubscribeEvent
     public static void addPotionDescription(final ItemTooltipEvent event) {
-        if (!ModList.get().isLoaded("ars_nouveau")) { return; }
-
         PotionContents potion = event.getItemStack().get(DataComponents.POTION_CONTENTS);
         if (potion == null) { return; }
 

@@ -36,9 +36,6 @@ public class InstantSoulwardEffect extends InstantenousMobEffect {
 
     @SubscribeEvent
     public static void addPotionDescription(ItemTooltipEvent event) {
-        if (!ModList.get().isLoaded("malum")) {
-            return;
-        }
         PotionContents potion = event.getItemStack().get(DataComponents.POTION_CONTENTS);
         if (potion == null) return;
         for (MobEffectInstance instance : potion.getAllEffects()) {
