@@ -14,7 +14,6 @@ public class LivingEntity extends Entity {
     private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     private float health;
-    private float absorption;
 
     public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -27,7 +26,7 @@ public class LivingEntity extends Entity {
     public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
     public float getHealth() { return Math.min(health, getMaxHealth()); }
     public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
-    public float getAbsorptionAmount() { return absorption; }
+    public float getAbsorptionAmount() { return 0; } // nothing in the stand-in grants absorption
     public boolean isDeadOrDying() { return getHealth() <= 0; }
     public boolean hasEffect(Holder<MobEffect> effect) { return effects.containsKey(effect.value()); }
     public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect.value()); }
