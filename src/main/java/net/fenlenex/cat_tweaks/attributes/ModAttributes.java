@@ -3,6 +3,7 @@ package net.fenlenex.cat_tweaks.attributes;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.common.PercentageAttribute;
@@ -22,7 +23,7 @@ public class ModAttributes {
 
     public static void modifyEntityAttributes(final EntityAttributeModificationEvent event) {
         // Apply our custom attributes to every entity type that has attributes
-        for (EntityType<?> entity : event.getTypes()) {
+        for (EntityType<? extends LivingEntity> entity : event.getTypes()) {
             ATTRIBUTE.getEntries().forEach(attribute -> event.add(entity, attribute));
         }
     }

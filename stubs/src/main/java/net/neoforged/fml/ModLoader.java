@@ -24,7 +24,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
@@ -96,7 +96,7 @@ public class ModLoader {
         return new MinecraftServer();
     }
 
-    private static void addAttributes(IEventBus bus, DeferredRegister<Attribute> attributes, List<EntityType<?>> types, DeferredRegister<?>... others) {
+    private static void addAttributes(IEventBus bus, DeferredRegister<Attribute> attributes, List<? extends EntityType<? extends LivingEntity>> types, DeferredRegister<?>... others) {
         attributes.register(bus);
         Arrays.stream(others).forEach(other -> other.register(bus));
         bus.addListener(EntityAttributeModificationEvent.class, event -> types.forEach(type -> attributes.getEntries().forEach(attribute -> event.add(type, attribute))));

@@ -15,7 +15,7 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Zombie> ZOMBIE = new EntityType<>(20, Set.of());
     public static final EntityType<Spider> SPIDER = new EntityType<>(16, Set.of());
     public static final EntityType<LivingEntity> WITHER = new EntityType<>(300, Set.of(Tags.EntityTypes.BOSSES));
-    public static final List<EntityType<?>> LIVING = List.of(PLAYER, SKELETON, ZOMBIE, SPIDER, WITHER);
+    public static final List<EntityType<? extends LivingEntity>> LIVING = List.of(PLAYER, SKELETON, ZOMBIE, SPIDER, WITHER);
     public final Map<Holder<Attribute>, Double> attributes = new LinkedHashMap<>();
     private final Set<TagKey<EntityType<?>>> tags;
 
