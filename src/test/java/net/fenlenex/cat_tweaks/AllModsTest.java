@@ -77,7 +77,7 @@ class AllModsTest {
 
     @BeforeAll
     static void load(@TempDir Path game) throws Exception {
-        start(game, "[grace]\ngrace_blacklist = [\"minecraft:generic_kill\", \"not a valid id!\"]\n[mobs]\nskeleton_health = 0\nmob_spell_resistance = 0.3\n",
+        start(game, "[grace]\ngrace_blacklist = [\"minecraft:generic_kill\", \"not a valid id!\"]\n[mobs]\nskeleton_health = 30\nmob_spell_resistance = 3\n",
                 Dist.CLIENT, "ars_nouveau", "malum", "irons_spellbooks", "irons_lib", "sauce", "mekanism");
     }
 
@@ -86,7 +86,7 @@ class AllModsTest {
         assertEquals(10, Stream.of(BuiltInRegistries.MOB_EFFECT, BuiltInRegistries.POTION, BuiltInRegistries.ATTRIBUTE)
                 .flatMap(registry -> registry.keySet().stream()).filter(id -> id.namespace().equals("cat_tweaks")).count());
         EntityType.LIVING.forEach(type -> assertTrue(type.attributes.containsKey(ModAttributes.UNBREAKING_ATTRIBUTE)));
-        assertEquals(List.of(List.of("minecraft:generic_kill"), 12, 0.3), List.of(graceBlacklist.get(), skeletonHealth.get(), mobResistance.get()));
+        assertEquals(List.of(List.of("minecraft:generic_kill"), 30, 0.2), List.of(graceBlacklist.get(), skeletonHealth.get(), mobResistance.get()));
         ModContainer mod = ModList.get().getModContainerById("cat_tweaks").orElseThrow();
         assertSame(mod, ((ConfigurationScreen) mod.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(mod, null)).mod);
     }
@@ -141,9 +141,9 @@ class AllModsTest {
         var skeleton = new Skeleton(EntityType.SKELETON, level);
         var spider = new Spider(EntityType.SPIDER, level);
         Stream.of(skeleton, spider).forEach(level::addFreshEntity);
-        assertEquals(List.of(12f, 0.2, 0.2, 2.0), List.of(skeleton.getMaxHealth(), skeleton.getAttributeValue(AttributeRegistry.DODGE_CHANCE),
+        assertEquals(List.of(30f, 0.2, 0.2, 2.0), List.of(skeleton.getHealth(), skeleton.getAttributeValue(AttributeRegistry.DODGE_CHANCE),
                 spider.getAttributeValue(AttributeRegistry.DODGE_CHANCE), zombie.getAttributeValue(AttributeRegistry.ARMOR_PIERCE)));
-        assertEquals(List.of(0.6, 0.7, 0.3), Stream.of(join(), wither, zombie).map(entity -> entity.getAttributeValue(ModRegistry.SPELL_RESISTANCE)).toList());
+        assertEquals(List.of(0.6, 0.7, 0.2), Stream.of(join(), wither, zombie).map(entity -> entity.getAttributeValue(ModRegistry.SPELL_RESISTANCE)).toList());
     }
 
     @Test
@@ -166,6 +166,7 @@ class AllModsTest {
         var player = join();
         var scroll = ItemsRegistry.WARP_SCROLL.get();
         assertTrue(new ItemStack(scroll).use(player));
+        tick(5);
         assertFalse(new ItemStack(scroll).use(player));
         PortalTile.teleportEntityTo(player, Vec3.ZERO);
         assertFalse(post(new PortableTeleporter(player)).isCanceled());

@@ -27,7 +27,9 @@ public class MobAttributes {
 
             if (entity instanceof Skeleton) {
                 double health = (double) CatastropheConfigs.skeletonHealth.getAsInt();
+                boolean fullHealth = entity.getHealth() >= entity.getMaxHealth();
                 AI_HEALTH.setBaseValue(health);
+                if (fullHealth) entity.setHealth(entity.getMaxHealth());
 
                 if (ModList.get().isLoaded("irons_lib")) {
                     AttributeInstance AI_DODGE = entity.getAttribute(IronsLibRegistries.AttributeRegistry.DODGE_CHANCE);

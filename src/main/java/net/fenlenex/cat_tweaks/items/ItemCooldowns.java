@@ -21,13 +21,13 @@ public class ItemCooldowns {
                 event.setCanceled(true);
                 return;
             }
-            event.getEntity().getCooldowns().addCooldown(ItemsRegistry.WARP_SCROLL.get(), CatastropheConfigs.warpScrollCooldown.getAsInt());
+            event.getEntity().getCooldowns().addCooldown(ItemsRegistry.WARP_SCROLL.get(), CatastropheConfigs.warpScrollCooldown.getAsInt() * 20);
         } else if (event.getItemStack().is(ItemsRegistry.STABLE_WARP_SCROLL.get())) {
             if (event.getEntity().getCooldowns().isOnCooldown(ItemsRegistry.STABLE_WARP_SCROLL.get())) {
                 event.setCanceled(true);
                 return;
             }
-            event.getEntity().getCooldowns().addCooldown(ItemsRegistry.STABLE_WARP_SCROLL.get(), CatastropheConfigs.stabilizedWarpCooldown.getAsInt());
+            event.getEntity().getCooldowns().addCooldown(ItemsRegistry.STABLE_WARP_SCROLL.get(), CatastropheConfigs.stabilizedWarpCooldown.getAsInt() * 20);
         }
     }
 }
