@@ -8,7 +8,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class PotionItem {
-    public static final DeferredRegister<Potion> POTIONS = DeferredRegister.create(net.minecraft.core.registries.Registries.POTION, "cat_tweaks");
+    public static final DeferredRegister<Potion> POTIONS = DeferredRegister.create(Registries.POTION, "cat_tweaks");
 
     // Instant SoulWard
     public static final DeferredHolder<Potion, Potion> INSTANT_SOULWARD_POTION_LV1 = POTIONS.register("instant_soulward_lv1",

@@ -26,7 +26,7 @@ public class MobAttributes {
             AttributeInstance AI_HEALTH = entity.getAttribute(Attributes.MAX_HEALTH);
 
             if (entity instanceof Skeleton) {
-                double health = (double) CatastropheConfigs.skeletonHealth.getAsInt();
+                double health = CatastropheConfigs.skeletonHealth.getAsInt();
                 boolean fullHealth = entity.getHealth() >= entity.getMaxHealth();
                 AI_HEALTH.setBaseValue(health);
                 if (fullHealth) entity.setHealth(entity.getMaxHealth());
@@ -40,7 +40,7 @@ public class MobAttributes {
             } else if (entity instanceof Zombie) {
                 if (ModList.get().isLoaded("irons_lib")) {
                     AttributeInstance AI_ARMOR_PIERCING = entity.getAttribute(IronsLibRegistries.AttributeRegistry.ARMOR_PIERCE);
-                    double pierce = (double) CatastropheConfigs.zombieArmorPierce.getAsInt();
+                    double pierce = CatastropheConfigs.zombieArmorPierce.getAsInt();
                     AI_ARMOR_PIERCING.setBaseValue(pierce);
                 }
 
