@@ -32,8 +32,8 @@ public class OneShotProtection {
 
             float threshold = CatastropheConfigs.oneShotProtectionAmount.get().floatValue();
 
-            ServerLevel server = player.serverLevel();
-            long now = server.getServer().overworld().getGameTime();
+            ServerLevel level = player.serverLevel();
+            long now = level.getServer().overworld().getGameTime();
             long cooldownEnd = Cooldown.getOrDefault(player.getUUID(), 0L);
 
             if (now < cooldownEnd) return;
@@ -47,12 +47,12 @@ public class OneShotProtection {
             player.invulnerableTime = 40;
 
             if(CatastropheConfigs.oneShotProtectionFlair.getAsBoolean()){
-                server.sendParticles(ParticleTypes.CHERRY_LEAVES, player.getX(), player.getY() + 2.0, player.getZ(),
+                level.sendParticles(ParticleTypes.CHERRY_LEAVES, player.getX(), player.getY() + 2.0, player.getZ(),
                         25, 1.5, 1.5, 1.5, 0);
-                server.sendParticles(ParticleTypes.TOTEM_OF_UNDYING, player.getX(), player.getY() + 2.0, player.getZ(),
+                level.sendParticles(ParticleTypes.TOTEM_OF_UNDYING, player.getX(), player.getY() + 2.0, player.getZ(),
                         25, 1.5, 1.5, 1.5, 0);
 
-                server.playSound(null, player.getX(), player.getY(), player.getZ(),
+                level.playSound(null, player.getX(), player.getY(), player.getZ(),
                         SoundEvents.RESPAWN_ANCHOR_SET_SPAWN, SoundSource.PLAYERS, 2f, 1.0f);
             }
         }

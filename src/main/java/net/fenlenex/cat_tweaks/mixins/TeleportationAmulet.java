@@ -36,8 +36,8 @@ public abstract class TeleportationAmulet {
             if (entity instanceof ServerPlayer player) {
                 if (!((CurioBaseItem) ItemRegistry.TELEPORTATION_AMULET.get()).isEquippedBy(player)) return;
                 ci.cancel();
-                Level server = player.level();
-                long now = server.getServer().overworld().getGameTime();
+                Level level = player.level();
+                long now = level.getServer().overworld().getGameTime();
                 long cooldownEnd = Cooldown.getOrDefault(player.getUUID(), 0L);
 
                 if (now < cooldownEnd) {
