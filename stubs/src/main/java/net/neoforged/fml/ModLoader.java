@@ -96,7 +96,7 @@ public class ModLoader {
         return new MinecraftServer();
     }
 
-    private static void addAttributes(IEventBus bus, DeferredRegister<Attribute> attributes, List<? extends EntityType<? extends LivingEntity>> types, DeferredRegister<?>... others) {
+    private static void addAttributes(IEventBus bus, DeferredRegister<Attribute> attributes, List<EntityType<? extends LivingEntity>> types, DeferredRegister<?>... others) {
         attributes.register(bus);
         Arrays.stream(others).forEach(other -> other.register(bus));
         bus.addListener(EntityAttributeModificationEvent.class, event -> types.forEach(type -> attributes.getEntries().forEach(attribute -> event.add(type, attribute))));
